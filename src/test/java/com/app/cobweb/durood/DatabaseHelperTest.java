@@ -46,13 +46,13 @@ public class DatabaseHelperTest {
     @Test
     public void bookmarkTurnsOnAndOff() {
         Global.duroodIdGlobal = 2;
-        assertEquals(0, helper.getBoookmark());
+        assertEquals(0, helper.getBookmark());
         helper.setBMOn();
-        assertEquals(1, helper.getBoookmark());
+        assertEquals(1, helper.getBookmark());
         assertEquals(1, helper.getListProductBookmarks().size());
         assertEquals(2, helper.getListProductBookmarks().get(0).getId());
         helper.setBMOff();
-        assertEquals(0, helper.getBoookmark());
+        assertEquals(0, helper.getBookmark());
         assertEquals(0, helper.getListProductBookmarks().size());
     }
 

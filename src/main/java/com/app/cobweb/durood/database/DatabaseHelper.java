@@ -114,7 +114,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Any nonzero flag counts as bookmarked, so the result is only ever 0 or 1.
      */
-    public int getBoookmark (){
+    public int getBookmark (){
 
         int bookmarkStatus = 0;
         openDatabase();
