@@ -48,8 +48,8 @@ public class ListProductAdapterDuroodListView extends BaseAdapter {
         TextView tv_duroodText=v.findViewById(R.id.tv_duroodText);
         tv_duroodText.setText(mProductList.get(i).getDuaText());
         // The font asset is loaded again for every row shown.
-        Typeface urbanisticFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/usmani.otf");
-        tv_duroodText.setTypeface(urbanisticFont); //set your text to the typeFace variable
+        Typeface usmaniFont = Typeface.createFromAsset(mContext.getAssets(), "fonts/usmani.otf");
+        tv_duroodText.setTypeface(usmaniFont); //set your text to the typeFace variable
         // Size is in scaled pixels, the TextView default unit.
         tv_duroodText.setTextSize(20);
 
