@@ -37,8 +37,8 @@ public class ListProductAdapterBookmarks extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int id) {
-        return mProductList.get(id).getId();
+    public long getItemId(int position) {
+        return mProductList.get(position).getId();
     }
 
     @Override
