@@ -99,7 +99,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void getDuroodDetails (){
         openDatabase();
         Cursor db = mDatabase.rawQuery("select Matn_Al_Durood||'\n'||Nisbah_Arabi, Taqrar, Alm_Al_Ikthiyar from DUROOD where Raqam_Al_Durood ='"+
-                String.valueOf(Global.duroodIdGlobal).toString()+"'",null);
+                String.valueOf(Global.duroodIdGlobal)+"'",null);
         db.moveToFirst();
         while(!db.isAfterLast()){
             Global.duroodText= db.getString(0);
@@ -118,7 +118,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         int bookmarkStatus = 0;
         openDatabase();
-        Cursor db = mDatabase.rawQuery("SELECT Alm_Al_Ikthiyar FROM DUROOD WHERE Raqam_Al_Durood='" + String.valueOf(Global.duroodIdGlobal).toString() + "'", null);
+        Cursor db = mDatabase.rawQuery("SELECT Alm_Al_Ikthiyar FROM DUROOD WHERE Raqam_Al_Durood='" + String.valueOf(Global.duroodIdGlobal) + "'", null);
         db.moveToFirst();
         while (!db.isAfterLast()) {
             bookmarkStatus = db.getInt(0);
@@ -139,7 +139,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void setBMOn(){
         openDatabase();
         Cursor db = mDatabase.rawQuery("UPDATE DUROOD SET Alm_Al_Ikthiyar= 1  WHERE Raqam_Al_Durood='"+
-                String.valueOf(Global.duroodIdGlobal).toString()+"'",null);
+                String.valueOf(Global.duroodIdGlobal)+"'",null);
         db.moveToFirst();
         while(!db.isAfterLast()){
             db.moveToNext();
@@ -150,7 +150,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void setBMOff(){
         openDatabase();
         Cursor db = mDatabase.rawQuery("UPDATE DUROOD SET Alm_Al_Ikthiyar= 0  WHERE Raqam_Al_Durood='"+
-                String.valueOf(Global.duroodIdGlobal).toString()+"'",null);
+                String.valueOf(Global.duroodIdGlobal)+"'",null);
         db.moveToFirst();
         while(!db.isAfterLast()){
             db.moveToNext();
@@ -217,8 +217,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public void setCounterInDB(){
         openDatabase();
-        Cursor db = mDatabase.rawQuery("UPDATE DUROOD SET Taqrar= '"+String.valueOf(Global.duroodCounterGlobal).toString()+
-                "'  WHERE Raqam_Al_Durood='"+String.valueOf(Global.duroodIdGlobal).toString()+"'",null);
+        Cursor db = mDatabase.rawQuery("UPDATE DUROOD SET Taqrar= '"+String.valueOf(Global.duroodCounterGlobal)+
+                "'  WHERE Raqam_Al_Durood='"+String.valueOf(Global.duroodIdGlobal)+"'",null);
         db.moveToFirst();
         while(!db.isAfterLast()){
             db.moveToNext();
@@ -229,7 +229,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void resetCounterInDB(){
         openDatabase();
         Cursor db = mDatabase.rawQuery("UPDATE DUROOD SET Taqrar= 0  WHERE Raqam_Al_Durood='"+
-                String.valueOf(Global.duroodIdGlobal).toString()+"'",null);
+                String.valueOf(Global.duroodIdGlobal)+"'",null);
         db.moveToFirst();
         while(!db.isAfterLast()){
             db.moveToNext();
